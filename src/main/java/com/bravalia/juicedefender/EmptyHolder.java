@@ -1,0 +1,8 @@
+package com.bravalia.juicedefender;
+
+/**
+ * Has no members and, being final, cannot be extended.
+ */
+public final class EmptyHolder {
+
+}
