@@ -6,22 +6,22 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * Holds a helper created from the context, together with an SQLiteStatement slot.
  */
-final class a {
+final class AnalyticsStore {
   /**
    * The statement slot starts as null and is never assigned in this class.
    */
-  private SQLiteStatement b = null;
-  b a;
+  private SQLiteStatement statement = null;
+  DatabaseHelper databaseHelper;
 
-  private a(Context context) {
-    this.a = new b(context);
+  private AnalyticsStore(Context context) {
+    this.databaseHelper = new DatabaseHelper(context);
   }
 
   /**
    * The byte argument is ignored; it only gives this constructor a public signature distinct from
    * the private one.
    */
-  public a(Context context, byte marker) {
+  public AnalyticsStore(Context context, byte marker) {
     this(context);
   }
 }
